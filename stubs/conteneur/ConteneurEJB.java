@@ -25,7 +25,7 @@ import tr.TransformHome;
 /**
  * Remplacant du conteneur EJB (l'hote n'est pas reconstruit) : il ne fait que sa part.
  * Il cree l'annuaire RMI sur localhost:1099, y lie "TransformHome", dont create()
- * rend un Transform distant appelant un nouveau TransformBean, puis cree CollectorEJB
+ * rend un Transform distant appelant un nouveau TransformBean (remove() le retire), puis cree CollectorEJB
  * et lui remet un ObjectMessage JMS portant le signal donne en arguments.
  */
 public class ConteneurEJB
@@ -72,6 +72,11 @@ public class ConteneurEJB
 				throw new UnsupportedOperationException(methode.getName());
 			TransformBean bean = new TransformBean();
 			InvocationHandler objet = (p, m, a) -> {
+				if (m.getName().equals("remove")) {
+					exportes.removeIf(o -> o == p);
+					UnicastRemoteObject.unexportObject((Remote) p, true);
+					return null;
+				}
 				if (!m.getName().equals("transform"))
 					throw new UnsupportedOperationException(m.getName());
 				return bean.transform((SignalComApi) a[0]);

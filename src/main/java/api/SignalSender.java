@@ -3,7 +3,6 @@ package api;
 import ixtaRia.ws.client.CollectorServ;
 
 import java.rmi.RemoteException;
-import java.util.Date;
 
 import signal.SignalComApi;
 
@@ -30,7 +29,7 @@ public class SignalSender extends Thread
 			{
 				// Envoi de l'objet via SOAP	        
 				try {
-					service.receiveSignal(signal.getTool(), signal.getSource(), signal.getVersion(), signal.getEvent(), signal.getDescription(), new Date(), signal.getParams());
+					service.receiveSignal(signal.getTool(), signal.getSource(), signal.getVersion(), signal.getEvent(), signal.getDescription(), signal.getDate(), signal.getParams());
 				} catch (RemoteException e1) {
 					System.err.println("Erreur d'envoi avec SOAP");
 					e1.printStackTrace();

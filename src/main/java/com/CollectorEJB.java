@@ -2,6 +2,7 @@ package com;
 
 import java.util.Properties;
 
+import javax.ejb.EJBException;
 import javax.ejb.MessageDrivenBean;
 import javax.ejb.MessageDrivenContext;
 import javax.jms.Message;
@@ -40,7 +41,7 @@ public class CollectorEJB implements MessageDrivenBean, MessageListener
 	    ctx = getInitialContext();
 	}catch(NamingException e){
 	    System.out.println(e);
-	    System.exit(2);
+	    throw new EJBException(e);
 	}
 
 	String bName = "TransformHome";
@@ -55,9 +56,11 @@ public class CollectorEJB implements MessageDrivenBean, MessageListener
 	    signal = (SignalComApi)(objectMessage.getObject());
 
 	    System.out.println(bean.transform(signal));
+	    bean.remove();
+	    ctx.close();
 	}catch(Exception e){
 	    System.out.println(e);
-	    System.exit(2);
+	    throw new EJBException(e);
 	}
     }
   

@@ -8,6 +8,8 @@ import java.util.Date;
 import java.util.Vector;
 
 import org.apache.activemq.command.ActiveMQObjectMessage;
+import javax.ejb.EJBException;
+
 import org.junit.Test;
 
 import conteneur.ConteneurEJB;
@@ -38,5 +40,15 @@ public class CollectorEJBTest {
 		String ligne = sortie.toString().trim();
 		assertTrue(ligne, ligne.startsWith("Api ; OutilX ; SourceX ; 2.1 ; EvtX ; DescX ; "));
 		assertTrue(ligne, ligne.endsWith(" ; [PA, PB]"));
+	}
+
+	/**
+	 * Sans annuaire RMI, seul le message echoue : le processus continue
+	 */
+	@Test(expected = EJBException.class)
+	public void onMessageSansAnnuaireEchoueSansArreterLeProcessus() throws Exception {
+		ActiveMQObjectMessage message = new ActiveMQObjectMessage();
+		message.setObject(new SignalComApi("OutilX", "SourceX", "2.1", "EvtX", "DescX", new Date(), new Vector()));
+		new CollectorEJB().onMessage(message);
 	}
 }
