@@ -7,9 +7,9 @@ import java.io.PrintStream;
 import java.util.Date;
 import java.util.Vector;
 
-import org.apache.activemq.command.ActiveMQObjectMessage;
 import javax.ejb.EJBException;
 
+import org.apache.activemq.command.ActiveMQObjectMessage;
 import org.junit.Test;
 
 import conteneur.ConteneurEJB;
