@@ -97,7 +97,6 @@ public class Api 	{
 	 * Supprime l'instance de l'Api
 	 ***************************************************************************/
 	public void closeConnexion() throws ApiException {
-		int usefull=this.usefull;
 	}
 
 	/****************************************************************************
