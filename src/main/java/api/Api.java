@@ -178,7 +178,7 @@ public class Api 	{
 							collIP = property.getFirstChild().getNodeValue();
 						else if (property.getNodeName().compareTo("mode")==0)
 						{
-							sendMode = new Integer(property.getFirstChild().getNodeValue()).intValue();
+							sendMode = Integer.parseInt(property.getFirstChild().getNodeValue());
 							if (sendMode != RMI && sendMode != XML && sendMode != SOAP)
 							{
 								sendMode = RMI;
