@@ -65,7 +65,7 @@ public class ConteneurEJB
 	 */
 	public static void demarrer() throws RemoteException {
 		System.setProperty("java.rmi.server.hostname", "localhost");
-		Registry annuaire = LocateRegistry.createRegistry(1099, null, LOCAL);
+		Registry annuaire = LocateRegistry.createRegistry(Registry.REGISTRY_PORT, null, LOCAL);
 		exportes.add(annuaire);
 		InvocationHandler home = (proxy, methode, arguments) -> {
 			if (!methode.getName().equals("create"))
